@@ -54,8 +54,8 @@ public class ChatListener implements Listener {
 		String format = Config.getGroupFormat(prefix);
 		format = format.replace("%prefix", prefix);
 		format = format.replace("%player", p.getName());
-		format = format.replace("%message", message);
 		format = ChatColor.translateAlternateColorCodes('&', format);
+		format = format.replace("%message", message);
 		return format;
 	}
 

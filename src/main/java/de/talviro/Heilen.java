@@ -56,9 +56,7 @@ public class Heilen implements CommandExecutor {
 			System.out.println(TabChat.mistake
 					+ "Dieser Befehl ist nur von Spielern ausführbar.");
 		}
-		// The success paths also end here, and false makes Bukkit send the command's usage text as
-		// well.
-		return false;
+		return true;
 	}
 
 }

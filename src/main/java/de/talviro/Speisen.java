@@ -53,8 +53,7 @@ public class Speisen implements CommandExecutor {
 			p.sendMessage(TabChat.mistake + " Du hast keine Berechtigung.");
 			return true;
 		}
-		// The success paths also return false, so Bukkit adds the command's usage text.
-		return false;
+		return true;
 	}
 
 }

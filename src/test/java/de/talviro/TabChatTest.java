@@ -63,4 +63,45 @@ public class TabChatTest {
 				bob.messages);
 		assertEquals("§6VIP Steve: ", ChatListener.getFormat("VIP", steve));
 	}
+
+	@Test
+	public void heilen() throws Exception {
+		Server server = new Server(folder.getRoot());
+		Player steve = server.join("Steve", "factions.heilen");
+		Player alex = server.join("Alex");
+		steve.setHealth(4);
+		alex.setHealth(5);
+		assertTrue(server.dispatch(steve, "heilen"));
+		assertTrue(server.dispatch(steve, "heilen alex"));
+		server.dispatch(steve, "heilen Bob");
+		server.dispatch(steve, "heilen Alex Bob");
+		assertEquals(40, steve.getHealth() + alex.getHealth(), 0);
+		steve.setHealth(4);
+		server.dispatch(alex, "heilen Steve");
+		assertEquals(4, steve.getHealth(), 0);
+		assertEquals(List.of("08Guest", TabChat.prefix + " Du wurdest geheilt.", TabChat.prefix + " Du hast Alex geheilt.",
+				TabChat.mistake + " Der Spieler ist nicht online!",
+				TabChat.mistake + " Du hast zu viele Argumente benutzt. §4 | §c/heilen [Spieler]"), steve.messages);
+		assertEquals(List.of("08Guest", TabChat.mistake + " Du hast keine Berechtigung."), alex.messages);
+	}
+
+	@Test
+	public void speisen() throws Exception {
+		Server server = new Server(folder.getRoot());
+		Player steve = server.join("Steve", "factions.speisen");
+		Player alex = server.join("Alex");
+		steve.setFoodLevel(3);
+		alex.setFoodLevel(2);
+		assertTrue(server.dispatch(steve, "speisen"));
+		assertTrue(server.dispatch(steve, "speisen Alex"));
+		server.dispatch(steve, "speisen Bob");
+		steve.setFoodLevel(3);
+		server.dispatch(alex, "speisen Steve");
+		assertEquals(3, steve.getFoodLevel());
+		assertEquals(20, alex.getFoodLevel());
+		assertEquals(List.of("08Guest", TabChat.prefix + " Du bist nun satt.", TabChat.mistake + "Der Spieler ist nicht online."),
+				steve.messages);
+		assertEquals(List.of("08Guest", TabChat.prefix + " Du wurdest von Steve gesättigt.",
+				TabChat.mistake + " Du hast keine Berechtigung."), alex.messages);
+	}
 }

@@ -12,7 +12,7 @@ public class ConfigurationSection {
 		this.map = map;
 	}
 
-	protected Object get(String path) {
+	private Object get(String path) {
 		Object value = map;
 		for (String key : path.split("\\."))
 			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;

@@ -79,8 +79,7 @@ public class Server {
 				break;
 			case "list":
 				for (Player player : server.players.values())
-					System.out.println(player.getScoreboard().getEntryTeam(player.getName()).getPrefix()
-							+ player.getName() + " health " + player.getHealth() + " food " + player.getFoodLevel());
+					System.out.println(player.getDisplayName() + " health " + player.getHealth() + " food " + player.getFoodLevel());
 				break;
 			default:
 				String rest = line.substring(line.indexOf(' ') + 1);

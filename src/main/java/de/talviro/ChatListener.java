@@ -23,7 +23,7 @@ public class ChatListener implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerChat(AsyncPlayerChatEvent e) {
+	public synchronized void onPlayerChat(AsyncPlayerChatEvent e) {
 		// checker() and createMessage() read this field, so it must be set before either runs.
 		p = e.getPlayer();
 		if (checker()) {

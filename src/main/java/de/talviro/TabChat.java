@@ -94,7 +94,7 @@ public class TabChat extends JavaPlugin {
 		// A player can be in only one team per scoreboard, so this moves them out of any earlier
 		// team.
 		sb.getTeam(team).addPlayer(p);
-		p.setDisplayName(sb.getTeam(team).getPrefix());
+		p.setDisplayName(sb.getTeam(team).getPrefix() + p.getName());
 		// Every online player shares this scoreboard so all of them see the team prefixes.
 		for (Player all : Bukkit.getOnlinePlayers())
 			all.setScoreboard(sb);

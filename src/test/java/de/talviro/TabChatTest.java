@@ -45,6 +45,7 @@ public class TabChatTest {
 		assertEquals("§5[§8Mod§5] §8| §5", steve.getScoreboard().getEntryTeam("Steve").getPrefix());
 		assertEquals("Guest §8| §r", alex.getScoreboard().getEntryTeam("Alex").getPrefix());
 		assertSame(steve.getScoreboard(), alex.getScoreboard());
+		assertEquals("§5[§8Mod§5] §8| §5Steve", steve.getDisplayName());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ import ru.tehkode.permissions.bukkit.PermissionsEx;
 public class ChatListener implements Listener {
 
 	private Player p;
-	private String dfault = "";
+	private String defaultLine = "";
 	private String groupName = "";
 
 	public ChatListener(TabChat pl) {
@@ -24,9 +24,9 @@ public class ChatListener implements Listener {
 
 	@EventHandler
 	public synchronized void onPlayerChat(AsyncPlayerChatEvent e) {
-		// checker() and createMessage() read this field, so it must be set before either runs.
+		// findGroup() reads this field, so it must be set before it runs.
 		p = e.getPlayer();
-		if (checker()) {
+		if (findGroup()) {
 			String msg = e.getMessage();
 			String prefix = groupName;
 			prefix = ChatColor.translateAlternateColorCodes('&', prefix);
@@ -38,10 +38,10 @@ public class ChatListener implements Listener {
 		} else {
 			// The default line contains the message text itself, so the format needs no message
 			// placeholder.
-			dfault = new StringBuilder("§7[§8Default§7] §r")
+			defaultLine = new StringBuilder("§7[§8Default§7] §r")
 					.append(e.getPlayer().getName()).append(" §8>>> ")
 					.append(e.getMessage()).toString();
-			e.setFormat(dfault.replace("%", "%%"));
+			e.setFormat(defaultLine.replace("%", "%%"));
 		}
 	}
 
@@ -63,14 +63,14 @@ public class ChatListener implements Listener {
 	 * Matches the prefix ignoring case, but stores the key's spelling from chat.yml, because
 	 * lookups by key are case-sensitive.
 	 */
-	private boolean checker() {
+	private boolean findGroup() {
 		boolean groupExists = false;
-		String[] tempArray = Config.getGroups();
-		for (int i = 0; i < tempArray.length; i++) {
-			if (tempArray[i].equalsIgnoreCase(PermissionsEx.getUser(p)
+		String[] groups = Config.getGroups();
+		for (int i = 0; i < groups.length; i++) {
+			if (groups[i].equalsIgnoreCase(PermissionsEx.getUser(p)
 					.getPrefix())) {
 				groupExists = true;
-				groupName = tempArray[i];
+				groupName = groups[i];
 				i = Config.getGroups().length;
 				return true;
 			}

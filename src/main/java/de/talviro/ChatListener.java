@@ -28,8 +28,7 @@ public class ChatListener implements Listener {
 		p = e.getPlayer();
 		if (findGroup()) {
 			String msg = e.getMessage();
-			String prefix = groupName;
-			prefix = ChatColor.translateAlternateColorCodes('&', prefix);
+			String prefix = ChatColor.translateAlternateColorCodes('&', groupName);
 			if (p.hasPermission("chatice.color"))
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
 			e.setMessage(createMessage(prefix, p, msg));
@@ -64,18 +63,15 @@ public class ChatListener implements Listener {
 	 * lookups by key are case-sensitive.
 	 */
 	private boolean findGroup() {
-		boolean groupExists = false;
 		String[] groups = Config.getGroups();
 		for (int i = 0; i < groups.length; i++) {
 			if (groups[i].equalsIgnoreCase(PermissionsEx.getUser(p)
 					.getPrefix())) {
-				groupExists = true;
 				groupName = groups[i];
-				i = Config.getGroups().length;
 				return true;
 			}
 		}
-		return groupExists;
+		return false;
 	}
 
 	/**

@@ -31,16 +31,13 @@ public class Config {
 	}
 
 	public static String getGroupFormat(String prefix) {
-		String format = cfg.getString("groups." + prefix);
-		return format;
+		return cfg.getString("groups." + prefix);
 	}
 
 	public static String[] getGroups() {
 		// Only direct child keys, e.g. "default", not nested paths.
-		Set<String> list = cfg.getConfigurationSection("groups").getKeys(false);
-		String[] groups = new String[list.size()];
-		groups = list.toArray(groups);
-		return groups;
+		Set<String> keys = cfg.getConfigurationSection("groups").getKeys(false);
+		return keys.toArray(new String[keys.size()]);
 	}
 	
 	private void save() {
